@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builds a new AdapterHolderFactory on every get(). Instances come only through create().
+ */
+public final class AdapterHolderFactoryProvider implements ProviderFactory {
+    private final InstanceProvider<RtbAdapterRegistry> sourceProvider;
+
+    private AdapterHolderFactoryProvider(InstanceProvider<RtbAdapterRegistry> registryProvider) {
+        sourceProvider = registryProvider;
+    }
+
+    public static AdapterHolderFactoryProvider create(InstanceProvider<RtbAdapterRegistry> registryProvider) {
+        return new AdapterHolderFactoryProvider(registryProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new AdapterHolderFactory(sourceProvider.get());
+    }
+}
