@@ -1,0 +1,36 @@
+// Stand-in for the app's server behind unnamed.ApiClient: serves a JSON file's content at /exit_5/91.
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public class AppListServer {
+
+    /** Serves jsonFile, read on each request, at http://localhost:port/exit_5/91; port 0 picks a free port. */
+    public static HttpServer start(int port, Path jsonFile) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/exit_5/91", exchange -> {
+            byte[] body = Files.readAllBytes(jsonFile);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    /** Usage: AppListServer PORT JSON_FILE */
+    public static void main(String[] args) throws IOException {
+        HttpServer server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("Serving " + args[1] + " at http://localhost:" + server.getAddress().getPort() + "/exit_5/91");
+    }
+}
