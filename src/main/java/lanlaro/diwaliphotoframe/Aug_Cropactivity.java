@@ -78,6 +78,7 @@ public class Aug_Cropactivity extends AppCompatActivity
                 // Static so Editactivity can read the crop after this activity finishes. It must
                 // be set before startActivity.
                 croppedBitmap = cropView.getCroppedImage();
+                pendingAdShow = true;
                 startActivity(new Intent(Aug_Cropactivity.this, Editactivity.class));
                 // Finishing drops the crop screen from the back stack, so back from the editor
                 // does not return here.
