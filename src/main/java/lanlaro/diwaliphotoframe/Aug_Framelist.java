@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.FrameListAdapter;
 
@@ -20,7 +21,10 @@ public class Aug_Framelist extends AppCompatActivity
     RecyclerView recyclerview;
     RecyclerView.LayoutManager layoutManager;
     RecyclerView.Adapter adapter;
-    ArrayList<Integer> frameIds;
+    ArrayList<Integer> frameIds = new ArrayList<>(Arrays.asList(R.drawable.f_01, R.drawable.f_04, R.drawable.f_06,
+            R.drawable.f_07, R.drawable.f_09, R.drawable.f_10, R.drawable.f_11, R.drawable.f_13, R.drawable.f_14,
+            R.drawable.f_16, R.drawable.f_18, R.drawable.f_24, R.drawable.f_25, R.drawable.f_20, R.drawable.f_26,
+            R.drawable.f_32, R.drawable.f_35, R.drawable.f_27));
 
     @Override
     public void onCreate(Bundle savedInstanceState)

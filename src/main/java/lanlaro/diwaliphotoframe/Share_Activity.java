@@ -26,6 +26,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.github.jinatonic.confetti.CommonConfetti;
+import com.github.jinatonic.confetti.ConfettiManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,8 +36,6 @@ import java.util.List;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AppLinks;
-import unnamed.Confetti;
-import unnamed.ConfettiBuilder;
 import unnamed.InterstitialHelper;
 
 /**
@@ -73,7 +73,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     private InterstitialAd facebookAd;
     private String tag = "Shareactiity";
     protected ViewGroup container;
-    private final List<Confetti> confettiList = new ArrayList<>();
+    private final List<ConfettiManager> confettiList = new ArrayList<>();
     protected int confettiColors[];
     protected int goldLight;
     protected int goldMed;
@@ -149,7 +149,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         startProgress();
 
         pathText = findViewById(R.id.ic_path);
-        pathText.setText(AppLinks.savedImagePath);
+        pathText.setText(AppLinks.imagePath);
         finalImage = findViewById(R.id.ivFinalImage);
         finalImage.setImageBitmap(Editactivity.savedBitmap);
         whatsappButton = findViewById(R.id.iv_whatsapp);
@@ -240,8 +240,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public Confetti createConfetti() {
-        return ConfettiBuilder.create(container, confettiColors).build();
+    public ConfettiManager createConfetti() {
+        return CommonConfetti.rainingConfetti(container, confettiColors).oneShot();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         // The URI is built on every click, including album and confetti clicks. The authority must
         // match the provider declared for this package.
         Uri uri = FileProvider.getUriForFile(getApplicationContext(),
-                getApplicationContext().getPackageName() + ".my.package.name.provider", new File(AppLinks.savedImagePath));
+                getApplicationContext().getPackageName() + ".my.package.name.provider", new File(AppLinks.imagePath));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, "Diwali Photo Frame" + "," + AppLinks.appLink);
@@ -317,8 +317,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("image/*");
                 intent2.putExtra("android.intent.extra.TEXT", "Diwali Photo Frame");
-                // Shares savedImageUri, not the FileProvider URI built above.
-                intent2.putExtra("android.intent.extra.STREAM", AppLinks.savedImageUri);
+                // Shares imageUri, not the FileProvider URI built above.
+                intent2.putExtra("android.intent.extra.STREAM", AppLinks.imageUri);
                 intent2.addFlags(524288);
                 startActivity(Intent.createChooser(intent2, "Share image"));
                 break;
@@ -331,7 +331,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
         container = findViewById(R.id.container);
-        // initViews() reads Editactivity.savedBitmap and AppLinks.savedImagePath, so both must be
+        // initViews() reads Editactivity.savedBitmap and AppLinks.imagePath, so both must be
         // set before this screen starts.
         initViews();
         finalImage = findViewById(R.id.ivFinalImage);
@@ -367,7 +367,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void run() {
                 // Shows only when a save was requested.
-                if (Editactivity.saveRequested) {
+                if (Editactivity.imageSaved) {
                     showFbAd();
                     Splash2Activity.navigatedToStart = false;
                 }
@@ -380,7 +380,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
         if (!adDismissed) {
             // Gives the load started in loadFbAd() up to 3 s. If it has not finished, showFbAd()
             // shows nothing.
-            handler.postDelayed(showAdRunnable, 3000);
+            adHandler.postDelayed(showAdRunnable, 3000);
         }
     }
 }
