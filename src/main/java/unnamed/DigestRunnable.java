@@ -10,12 +10,12 @@ final class DigestRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            DigestHolder.messageDigest = MessageDigest.getInstance("MD5");
+            SignalEncryptor.messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
         } finally {
             // The countdown sits in finally, so latch waiters are released even when the MD5
             // lookup fails.
-            DigestHolder.digestLatch.countDown();
+            SignalEncryptor.digestLatch.countDown();
         }
     }
 }

@@ -31,7 +31,7 @@ final class RoundFunction implements BlockPermutation {
 
   // One step of the bitsliced boolean network; works in place on the shared state, the buffers are not touched.
   @Override
-  public final void transform(byte[] input, byte[] output) {
+  public final void a(byte[] input, byte[] output) {
     // Opening block: derives w01, w04 and w07 to w17 from w02, w03, w05 and w06, and many of these
     // are read far below, so it must stay first. For example w02=1100 and w03=1010 give w01=0100,
     // which the next step XORs into the value w04 held on entry.

@@ -110,7 +110,7 @@ final class SignalEncryptor {
         synchronized (object) {
             if (!started) {
                 started = true;
-                (new Thread(new col())).start();
+                (new Thread(new DigestRunnable())).start();
             }
         }
     }

@@ -28,7 +28,7 @@ final class StateMixer implements BlockPermutation
    * halfway through rewriting.
    */
   @Override
-  public final void mix(byte[] len1, byte[] plaintext)
+  public final void a(byte[] len1, byte[] plaintext)
   {
     // The four compound steps give word1 = (((word1 & ~word2) ^ word3) | word4) ^ word5, applied
     // left to right. For single bits word1=1, word2=0, word3=1, word4=0, word5=1: 1 AND 1 is 1,

@@ -10,7 +10,7 @@ package unnamed;
 
 /**
  * One step of a bitsliced boolean network that mixes the words of the shared
- * cipher state in place. The byte arrays passed to {@link #process} are not read.
+ * cipher state in place. The byte arrays passed to {@link #a} are not read.
  */
 final class StateUpdater implements BlockPermutation {
     /**
@@ -34,7 +34,7 @@ final class StateUpdater implements BlockPermutation {
      * fixed for the whole call while everything else may be rewritten.
      */
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void a(byte[] input, byte[] output) {
         // s0 ends up as s3 ^ (s2 & ~(s1 ^ s0)), using the incoming s0 and s1 before both are
         // reused as scratch. In four lanes with s0 = 0011, s1 = 0101, s2 = 1111 and s3 = 0000, the
         // XOR gives 0110, the masked AND gives 1001 and the result is 1001.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One round of SignalEncryptor's block cipher, from a block into out. */
+interface BlockPermutation {
+    void a(byte[] block, byte[] out);
+}

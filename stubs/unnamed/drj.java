@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's built message type.
+package unnamed;
+
+public interface drj {
+}
