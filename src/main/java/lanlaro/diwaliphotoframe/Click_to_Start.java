@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.AdEventListener;
-import unnamed.NativeAdLoader;
+import unnamed.AdLoader;
 import unnamed.AdRequestData;
 import unnamed.InterstitialHelper;
 import unnamed.AdVideoController;
@@ -278,7 +278,7 @@ public class Click_to_Start extends AppCompatActivity implements View.OnClickLis
     private void loadNativeAds()
     {
 
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, getString(R.string.Ad_mob_native_advance));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.Ad_mob_native_advance));
 
         // The container is made visible before any ad arrives, so it is shown even if loading
         // fails.
@@ -322,7 +322,7 @@ public class Click_to_Start extends AppCompatActivity implements View.OnClickLis
             }
         };
 
-        NativeAdLoader adLoader = builder.withAdListener(adListener).build();
+        AdLoader adLoader = builder.withAdListener(adListener).build();
         adLoader.loadAd((new AdRequestData.Builder()).build());
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad that its listener's callbacks name.
+package com.facebook.ads;
+
+public interface Ad {
+}
