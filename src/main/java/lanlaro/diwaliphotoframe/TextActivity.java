@@ -201,8 +201,8 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         Log.d("Trimed bitmap", "left:" + leftCropPx + " right:" + rightCropPx + " top:" + topCropPx + " bottom:" + bottomCropPx);
-        // Width and height are the full size minus both margins on each axis.
-        return Bitmap.createBitmap(bitmap, leftCropPx, topCropPx, w - leftCropPx - rightCropPx, h - topCropPx - bottomCropPx);
+        // Width and height are the full size minus both margins, plus 1 for the pixel w - x counts.
+        return Bitmap.createBitmap(bitmap, leftCropPx, topCropPx, w - leftCropPx - rightCropPx + 1, h - topCropPx - bottomCropPx + 1);
     }
 
     @Override
@@ -277,6 +277,17 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                 // Set before the empty-text check, so it stays true after the toast.
                 pickingTextColor = true;
                 if (!textView.getText().toString().equals("")) {
+                    showColorPicker();
+                    return;
+                }
+                Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
+                return;
+            case R.id.ivShadowColor:
+                sizeSeek.setVisibility(View.GONE);
+                opacitySeek.setVisibility(View.GONE);
+                pickingTextColor = false;
+                if (!textView.getText().toString().equals("")) {
+                    shadowContainer.setVisibility(View.VISIBLE);
                     showColorPicker();
                     return;
                 }
