@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -28,7 +27,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import lanlaro.diwaliphotoframe.Splashexit5.activity.Splash2Activity;
@@ -68,10 +66,7 @@ public class AdsTest {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         AppLinks.imagePath = saved.getPath();
-        // FileProvider keeps the roots of the first test's storage folder; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FileProviderRoots.reset();
     }
 
     private static <T> T field(Object owner, Class<T> type) throws Exception {

@@ -56,7 +56,8 @@ public class CropShareAlbumTest {
     private final File folder = new File(Environment.getExternalStorageDirectory(), "Diwali Photo Frame");
 
     @Before
-    public void resetGates() {
+    public void resetGates() throws Exception {
+        FileProviderRoots.reset();
         Splash2Activity.navigatedToStart = false;
         Click_to_Start.pickingImage = false;
         Share_Activity.albumOpened = false;
