@@ -23,6 +23,10 @@ final class OverlayLauncher implements bww {
         this.view = view;
     }
 
+    static void launch(Context context, AdOverlayInfoParcel overlay, boolean allowStart) {
+        yd.a(context, overlay, allowStart);
+    }
+
     @Override
     public final void show(boolean enabled, Context context) {
         bvv ad = dgx.b(holder);

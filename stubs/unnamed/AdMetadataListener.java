@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad metadata listener.
+package unnamed;
+
+public interface AdMetadataListener {
+}

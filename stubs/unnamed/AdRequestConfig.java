@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's request configuration: the size of the ad.
+package unnamed;
+
+public final class AdRequestConfig {
+    public Object adSize;
+}

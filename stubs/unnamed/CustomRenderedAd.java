@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad drawn by the publisher's custom renderer.
+package unnamed;
+
+public interface CustomRenderedAd {
+}

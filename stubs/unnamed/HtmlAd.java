@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's HTML banner ad.
+package unnamed;
+
+public interface HtmlAd {
+}

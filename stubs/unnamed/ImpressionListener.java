@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's impression listener.
+package unnamed;
+
+public interface ImpressionListener {
+    void onAdImpression();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's factory of provided instances.
+package unnamed;
+
+public interface ProviderFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's publisher event listener.
+package unnamed;
+
+public interface PublisherEventListener {
+}

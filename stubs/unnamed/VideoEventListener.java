@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's video event listener.
+package unnamed;
+
+public interface VideoEventListener {
+}

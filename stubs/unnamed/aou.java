@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's content native ad mapper.
+package unnamed;
+
+public interface aou {
+}

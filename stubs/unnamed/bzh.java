@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's module of a native ad: its mapper.
+package unnamed;
+
+public final class bzh {
+    public final byv a;
+
+    public bzh(byv a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's maker of ad web views.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbcf;
+
+public interface cds {
+    bft a(Object adSize, boolean delayedRender) throws zzbcf;
+}

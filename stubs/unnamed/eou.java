@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's setting: a named flag with its default value a.
+package unnamed;
+
+public final class eou<T> {
+    T a;
+
+    eou(T a) {
+        this.a = a;
+    }
+}
