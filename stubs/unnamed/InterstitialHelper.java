@@ -45,12 +45,20 @@ public class InterstitialHelper {
     public void show() {
         if (!loaded) return;
         loaded = false;
+        showPlaceholder(context, adUnitId, () -> {
+            if (listener != null) listener.onAdClosed();
+        });
+        if (listener != null) listener.onAdOpened();
+    }
+
+    /** The plain full-screen test ad of both interstitial stand-ins; closing it runs onClose. */
+    public static void showPlaceholder(Context context, String adId, Runnable onClose) {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
         TextView label = new TextView(context);
-        label.setText("Test ad\n" + adUnitId);
+        label.setText("Test ad\n" + adId);
         label.setGravity(Gravity.CENTER);
         label.setTextSize(24);
         Button close = new Button(context);
@@ -59,10 +67,7 @@ public class InterstitialHelper {
         layout.addView(label);
         layout.addView(close);
         dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
-            if (listener != null) listener.onAdClosed();
-        });
+        dialog.setOnDismissListener(d -> onClose.run());
         dialog.show();
-        if (listener != null) listener.onAdOpened();
     }
 }

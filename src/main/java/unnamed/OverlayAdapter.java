@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -14,36 +10,14 @@ import lanlaro.diwaliphotoframe.R;
 /**
  * Shows each overlay's thumbnail.
  */
-public class OverlayAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<OverlayItem> items;
+public class OverlayAdapter extends ImageListAdapter<OverlayItem> {
 
     public OverlayAdapter(Context context, ArrayList<OverlayItem> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items, R.layout.item_thumb);
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView view = (ImageView) (convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_thumb, parent, false));
-        view.setImageResource(items.get(position).getThumb());
-        return view;
+    void show(ImageView view, OverlayItem item) {
+        view.setImageResource(item.getThumb());
     }
 }

@@ -2,14 +2,11 @@
 // it as a full-screen placeholder whose Close button dismisses it.
 package com.facebook.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import unnamed.InterstitialHelper;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -42,24 +39,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         if (!loaded) return false;
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        TextView label = new TextView(context);
-        label.setText("Test ad\n" + placementId);
-        label.setGravity(Gravity.CENTER);
-        label.setTextSize(24);
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> dialog.dismiss());
-        layout.addView(label);
-        layout.addView(close);
-        dialog.setContentView(layout);
-        dialog.setOnDismissListener(d -> {
+        InterstitialHelper.showPlaceholder(context, placementId, () -> {
             if (listener != null) listener.onInterstitialDismissed(this);
         });
-        dialog.show();
         if (listener != null) listener.onInterstitialDisplayed(this);
         return true;
     }
