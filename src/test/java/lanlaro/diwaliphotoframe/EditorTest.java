@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,12 @@ public class EditorTest {
         sticker.getImageMatrix().getValues(after);
         assertEquals(before[2] + 30, after[2], 0.01);
         assertEquals(before[5] + 20, after[5], 0.01);
+        int height = sticker.getHeight();
+        view(R.id.Effect).performClick();
+        idle();
+        assertNotEquals(height, sticker.getHeight());
+        sticker.getImageMatrix().getValues(before);
+        assertArrayEquals(after, before, 0.01f);
         tap(mix, 3, 3);
         assertFalse(showsControls(sticker));
     }

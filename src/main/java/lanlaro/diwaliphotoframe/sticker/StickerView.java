@@ -54,10 +54,16 @@ public class StickerView extends ImageView {
         return rect;
     }
 
-    /** Centres the bitmap, shrunk to at most half of this view. */
+    /**
+     * On the first layout, centres the bitmap, shrunk to at most half of this view; a later size
+     * change keeps where the user moved and scaled it.
+     */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw > 0 && oldh > 0) {
+            return;
+        }
         matrix.reset();
         RectF rect = bounds();
         float scale = Math.min(1, Math.min(w / 2f / rect.width(), h / 2f / rect.height()));
