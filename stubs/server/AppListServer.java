@@ -1,4 +1,5 @@
-// Stand-in for the app's server behind unnamed.ApiClient: serves a JSON file's content at /exit_5/91.
+// Stand-in for the app's server behind unnamed.ApiClient: serves a JSON file's content at /exit_5/91
+// and the files of the folder images/ beside it at /images/<name>.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,12 +14,31 @@ import java.nio.file.Paths;
 
 public class AppListServer {
 
-    /** Serves jsonFile, read on each request, at http://localhost:port/exit_5/91; port 0 picks a free port. */
+    /**
+     * Serves jsonFile, read on each request, at http://localhost:port/exit_5/91, and the files of
+     * the folder images/ beside it at /images/NAME (404 for a name it doesn't hold); port 0 picks a
+     * free port.
+     */
     public static HttpServer start(int port, Path jsonFile) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/exit_5/91", exchange -> {
             byte[] body = Files.readAllBytes(jsonFile);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        Path images = jsonFile.toAbsolutePath().resolveSibling("images");
+        server.createContext("/images/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/images/".length());
+            Path file = images.resolve(name);
+            if (name.isEmpty() || name.contains("/") || !Files.isRegularFile(file)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            byte[] body = Files.readAllBytes(file);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

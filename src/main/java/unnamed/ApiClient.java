@@ -21,9 +21,14 @@ public class ApiClient {
         void onFailure(int code, String message);
     }
 
+    /** The server's base URL: the "apiclient.base.url" setting, else BASE_URL. */
+    public static String baseUrl() {
+        return System.getProperty("apiclient.base.url", BASE_URL);
+    }
+
     /** GETs path with params as its query or, when post, POSTs params as a form body. */
     public static void request(String params, String path, boolean post, ApiCallback callback) {
-        String url = System.getProperty("apiclient.base.url", BASE_URL) + path;
+        String url = baseUrl() + path;
         if (!post && !params.isEmpty()) {
             url += "?" + params;
         }

@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +48,7 @@ import unnamed.Preferences;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private static final String NO_NET = "No Internet Connection..";
+    private static final File ICON = new File("stubs/server/images/one.png");
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final Preferences prefs = Preferences.getInstance(ctx);
     private HttpServer server;
@@ -50,8 +56,10 @@ public class HomeScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        served = File.createTempFile("exit", ".json");
+        File dir = Files.createTempDirectory("exit").toFile();
+        served = new File(dir, "exit.json");
         serve(3);
+        Files.copy(ICON.toPath(), Files.createDirectory(new File(dir, "images").toPath()).resolve("i0.png"));
         server = AppListServer.start(0, served.toPath());
         System.setProperty("apiclient.base.url", "http://localhost:" + server.getAddress().getPort() + "/");
     }
@@ -107,6 +115,11 @@ public class HomeScreensTest {
         return grid.getAdapter() == null ? -1 : grid.getAdapter().getCount();
     }
 
+    private static Bitmap icon(start a, int position) {
+        View item = ((GridView) a.findViewById(R.id.gvAppList)).getChildAt(position);
+        return ((BitmapDrawable) ((ImageView) item.findViewById(R.id.iv_app_icon)).getDrawable()).getBitmap();
+    }
+
     @Test
     public void launcherShowsPlayRatePolicyAndMoreApps() {
         start a = launch();
@@ -159,6 +172,10 @@ public class HomeScreensTest {
         await(() -> shown(a) == 3);
         assertEquals(3, shown(a));
         assertEquals(json(3), prefs.getString("exit_json"));
+        Bitmap served = BitmapFactory.decodeFile(ICON.getPath());
+        await(() -> icon(a, 0).sameAs(served));
+        assertTrue(icon(a, 0).sameAs(served));
+        assertTrue(icon(a, 1).sameAs(BitmapFactory.decodeResource(a.getResources(), R.drawable.app_icon_placeholder)));
         ((GridView) a.findViewById(R.id.gvAppList)).performItemClick(null, 1, 1);
         assertEquals("https://example.com/app1", shadowOf(a).getNextStartedActivity().getDataString());
     }

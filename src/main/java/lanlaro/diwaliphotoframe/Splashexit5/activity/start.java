@@ -336,9 +336,9 @@ public class start extends AppCompatActivity
                         String packageName = obj.getString("application_link");
                         String name = obj.getString("icon");
 
-                                                // The icon field is a file name appended to a fixed
+                                                // The icon field is a file name under the server's
                                                 // image path.
-                                                String iconUrl = "http://apps-host.example/appserver/images/" + name;
+                                                String iconUrl = ApiClient.baseUrl() + "images/" + name;
 
                         apps.add(new AppItem(iconUrl, appname, packageName));
                     }
