@@ -2,6 +2,7 @@
 // and the files of the folder images/ beside it at /images/<name>.
 package server;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -22,30 +23,29 @@ public class AppListServer {
     public static HttpServer start(int port, Path jsonFile) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/exit_5/91", exchange -> {
-            byte[] body = Files.readAllBytes(jsonFile);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, Files.readAllBytes(jsonFile));
         });
         Path images = jsonFile.toAbsolutePath().resolveSibling("images");
         server.createContext("/images/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/images/".length());
             Path file = images.resolve(name);
-            if (name.isEmpty() || name.contains("/") || !Files.isRegularFile(file)) {
+            if (name.contains("/") || !Files.isRegularFile(file)) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            byte[] body = Files.readAllBytes(file);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            send(exchange, Files.readAllBytes(file));
         });
         server.start();
         return server;
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** Usage: AppListServer PORT JSON_FILE */
