@@ -74,14 +74,4 @@ public class EffectFilters {
     public static void applyEffect16(ImageView view) { mono(view, .6f, 1.18f, .22f, -128, 1, 1, 1); }
     /** Vintage. */
     public static void applyEffect17(ImageView view) { channels(view, .9f, .85f, .6f, 30); }
-    /** Purple. */
-    public static void applyEffect18(ImageView view) { channels(view, 1.1f, .6f, 1.2f, 0); }
-    /** Gold. */
-    public static void applyEffect19(ImageView view) { channels(view, 1.2f, 1.1f, .5f, 0); }
-    /** Cyan. */
-    public static void applyEffect20(ImageView view) { channels(view, .5f, 1.1f, 1.2f, 0); }
-    /** Night. */
-    public static void applyEffect21(ImageView view) { channels(view, .4f, .5f, .9f, 0); }
-    /** Blue-toned monochrome. */
-    public static void applyEffect22(ImageView view) { mono(view, .3f, .59f, .11f, 0, .8f, .9f, 1.2f); }
 }

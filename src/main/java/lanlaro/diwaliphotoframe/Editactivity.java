@@ -26,6 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -177,9 +178,9 @@ public class Editactivity extends AppCompatActivity
 
     /**
      * Writes the bitmap as a JPEG at quality 100 into AppLinks.folderName under external storage,
-     * and records its path and name in AppLinks. Any failure during the write is only logged.
+     * and records its path and name in AppLinks. Returns false when the write fails.
      */
-    private void saveBitmap(Bitmap paramBitmap) {
+    private boolean saveBitmap(Bitmap paramBitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File localFile1 = Environment.getExternalStorageDirectory();
         File localFile2 = new File(localFile1.getAbsolutePath() + "/" + AppLinks.folderName);
@@ -196,11 +197,16 @@ public class Editactivity extends AppCompatActivity
         Log.d("cache uri=", str2);
         try {
             FileOutputStream localFileOutputStream = new FileOutputStream(localFile3);
-            paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
-            localFileOutputStream.flush();
-            localFileOutputStream.close();
+            try {
+                if (!paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream)) {
+                    throw new IOException("JPEG not written: " + localFile3);
+                }
+                localFileOutputStream.flush();
+            } finally {
+                localFileOutputStream.close();
+            }
             String[] arrayOfString = {AppLinks.imagePath};
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str2))));
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(str2)));
             MediaScannerConnection.MediaScannerConnectionClient local20 = new MediaScannerConnection.MediaScannerConnectionClient() {
                 public void onMediaScannerConnected() {
                 }
@@ -214,9 +220,10 @@ public class Editactivity extends AppCompatActivity
                 }
             };
             MediaScannerConnection.scanFile(this, arrayOfString, null, local20);
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str2))));
+            return true;
         } catch (Exception localException) {
             localException.printStackTrace();
+            return false;
         }
     }
 
@@ -383,7 +390,7 @@ public class Editactivity extends AppCompatActivity
         this.stickerIds.add(this.stickerId);
         this.sticker.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                sticker.setControlItemsHidden(false);
+                ((StickerView) paramAnonymousView).setControlItemsHidden(false);
             }
         });
         this.mixLayout.addView(this.sticker);
@@ -448,90 +455,90 @@ public class Editactivity extends AppCompatActivity
         EffectFilters.applyEffect16(this.effectImage17);
         EffectFilters.applyEffect17(this.effectImage18);
         // cropImage changes only through these click handlers, each of which applies the filter
-        // named in it.
+        // its thumbnail previews.
         this.effectImage1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect2(cropImage);
+                EffectFilters.applyEffect1(cropImage);
             }
         });
         this.effectImage2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect3(cropImage);
+                EffectFilters.applyEffect2(cropImage);
             }
         });
         this.effectImage3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect4(cropImage);
+                EffectFilters.applyEffect3(cropImage);
             }
         });
         this.effectImage4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect5(cropImage);
+                EffectFilters.applyEffect4(cropImage);
             }
         });
         this.effectImage5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect6(cropImage);
+                EffectFilters.applyEffect5(cropImage);
             }
         });
         this.effectImage6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect7(cropImage);
+                EffectFilters.applyEffect6(cropImage);
             }
         });
         this.effectImage7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect8(cropImage);
+                EffectFilters.applyEffect7(cropImage);
             }
         });
         this.effectImage8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect19(cropImage);
+                EffectFilters.applyEffect8(cropImage);
             }
         });
         this.effectImage9.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect20(cropImage);
+                EffectFilters.applyEffect9(cropImage);
             }
         });
         this.effectImage10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect21(cropImage);
+                EffectFilters.applyEffect10(cropImage);
             }
         });
         this.effectImage11.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect22(cropImage);
+                EffectFilters.applyEffect11(cropImage);
             }
         });
         this.effectImage13.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect13(cropImage);
+                EffectFilters.applyEffect12(cropImage);
             }
         });
         this.effectImage14.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect14(cropImage);
+                EffectFilters.applyEffect13(cropImage);
             }
         });
         this.effectImage15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect15(cropImage);
+                EffectFilters.applyEffect14(cropImage);
             }
         });
         this.effectImage16.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect16(cropImage);
+                EffectFilters.applyEffect15(cropImage);
             }
         });
         this.effectImage17.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect17(cropImage);
+                EffectFilters.applyEffect16(cropImage);
             }
         });
         this.effectImage18.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                EffectFilters.applyEffect18(cropImage);
+                EffectFilters.applyEffect17(cropImage);
             }
         });
     }
@@ -554,13 +561,13 @@ public class Editactivity extends AppCompatActivity
     }
 
     /**
-     * Request code 2 is the one used when TextActivity is launched. The result code is not
-     * checked. Any exception while building the sticker is swallowed, and then no sticker is
+     * Request code 2 is the one used when TextActivity is launched; only its Done (RESULT_OK) adds
+     * a sticker. Any exception while building the sticker is swallowed, and then no sticker is
      * added.
      */
     public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
         super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        if (paramInt1 == 2) {
+        if (paramInt1 == 2 && paramInt2 == RESULT_OK) {
             try {
                 addSticker();
             } catch (Exception ignored) {
@@ -630,6 +637,7 @@ public class Editactivity extends AppCompatActivity
                     // position indexes stickerPaths, the same list the adapter was built from.
                     InputStream localInputStream = localAssetManager.open(stickerPaths.get(position));
                     stickerBitmap = BitmapFactory.decodeStream(localInputStream);
+                    localInputStream.close();
                     // Each pick adds a new sticker view, and the sticker field now points at this
                     // one.
                     sticker = new StickerView(Editactivity.this, stickerListener);
@@ -644,7 +652,7 @@ public class Editactivity extends AppCompatActivity
                     stickerIds.add(stickerId);
                     sticker.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View paramAnonymousView) {
-                            sticker.setControlItemsHidden(false);
+                            ((StickerView) paramAnonymousView).setControlItemsHidden(false);
                         }
                     });
                     mixLayout.addView(sticker);
@@ -803,7 +811,10 @@ public class Editactivity extends AppCompatActivity
                 overlayThumb.setVisibility(View.GONE);
                 // savedBitmap is static and stays set after this activity finishes below.
                 savedBitmap = captureView(mixLayout);
-                saveBitmap(savedBitmap);
+                if (!saveBitmap(savedBitmap)) {
+                    Toast.makeText(Editactivity.this, "Failed!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 startActivity(new Intent(Editactivity.this, Share_Activity.class));
                 Splash2Activity.afterActivityLaunch(Editactivity.this);
                 // Finishing removes this screen from the back stack, so Back from Share_Activity

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -148,18 +150,17 @@ public class EditorTest {
     }
 
     @Test
-    public void effectThumbnailsShowTheirFilterAndTapsApplyTheHandlersOne() throws Exception {
+    public void effectThumbnailsShowTheirFilterAndTapsApplyThatFilter() throws Exception {
         view(R.id.Effect).performClick();
         assertEquals(View.VISIBLE, view(R.id.hleffect).getVisibility());
         int[] ids = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18};
-        int[] applied = {2, 3, 4, 5, 6, 7, 8, 19, 20, 21, 22, 13, 14, 15, 16, 17, 18};
         Set<String> previews = new HashSet<>();
         for (int i = 0; i < ids.length; i++) {
             ImageView thumb = view(activity.getResources().getIdentifier("effect" + ids[i], "id", activity.getPackageName()));
             assertArrayEquals(effect(i + 1), filter(thumb), 0);
             previews.add(Arrays.toString(filter(thumb)));
             thumb.performClick();
-            assertArrayEquals(effect(applied[i]), filter(view(R.id.cropimg1)), 0);
+            assertArrayEquals(filter(thumb), filter(view(R.id.cropimg1)), 0);
         }
         assertEquals(17, previews.size());
     }
@@ -201,6 +202,15 @@ public class EditorTest {
         assertArrayEquals(after, before, 0.01f);
         tap(mix, 3, 3);
         assertFalse(showsControls(sticker));
+
+        view(R.id.stickerbtn).performClick();
+        idle();
+        tapItem(view(R.id.hlsticker), 0);
+        StickerView second = lastSticker();
+        tap(mix, 3, 3);
+        sticker.performClick();
+        assertTrue(showsControls(sticker));
+        assertFalse(showsControls(second));
     }
 
     @Test
@@ -240,6 +250,13 @@ public class EditorTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         idle();
         assertSame(TextActivity.resultBitmap, shown(lastSticker()));
+
+        ViewGroup mix = view(R.id.mix_image);
+        int stickers = mix.getChildCount();
+        view(R.id.imgtext).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(stickers, mix.getChildCount());
     }
 
     @Test
@@ -255,6 +272,17 @@ public class EditorTest {
         assertEquals(view(R.id.mix_image).getWidth(), saved.getWidth());
         assertTrue(Math.abs(Color.red(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)) - 100) < 8);
         assertEquals(Share_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveThatCannotBeWrittenStaysOnTheEditor() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Diwali Photo Frame");
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        view(R.id.imgsave).performClick();
+        assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
