@@ -2,6 +2,7 @@ package lanlaro.diwaliphotoframe;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -78,6 +79,11 @@ public class Aug_Cropactivity extends AppCompatActivity
                 // Static so Editactivity can read the crop after this activity finishes. It must
                 // be set before startActivity.
                 croppedBitmap = cropView.getCroppedImage();
+                // Turned as the view shows it, so the editor gets the picture the user rotated.
+                Matrix rotation = new Matrix();
+                rotation.setRotate(cropView.getRotation());
+                croppedBitmap = Bitmap.createBitmap(croppedBitmap, 0, 0, croppedBitmap.getWidth(),
+                        croppedBitmap.getHeight(), rotation, true);
                 pendingAdShow = true;
                 startActivity(new Intent(Aug_Cropactivity.this, Editactivity.class));
                 // Finishing drops the crop screen from the back stack, so back from the editor

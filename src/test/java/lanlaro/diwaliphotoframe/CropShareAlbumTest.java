@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -112,7 +113,9 @@ public class CropShareAlbumTest {
 
     @Test
     public void cropRotatesCropsAndGoesBack() {
-        Click_to_Start.selectedBitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[100 * 50];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 100 < 50 ? Color.RED : Color.BLUE;
+        Click_to_Start.selectedBitmap = Bitmap.createBitmap(pixels, 100, 50, Bitmap.Config.ARGB_8888);
         Aug_Cropactivity a = Robolectric.buildActivity(Aug_Cropactivity.class).setup().get();
         View crop = a.findViewById(R.id.cropImageView);
         for (float degrees : new float[]{90, 180, 270, 360, 90}) {
@@ -123,8 +126,12 @@ public class CropShareAlbumTest {
         assertEquals(Arrays.asList(Click_to_Start.class.getName()), started(a));
 
         a.findViewById(R.id.imgdone).performClick();
-        assertEquals(80, Aug_Cropactivity.croppedBitmap.getWidth());
-        assertEquals(40, Aug_Cropactivity.croppedBitmap.getHeight());
+        // Turned a quarter clockwise, as shown: the picture's left (red) half is now on top.
+        Bitmap cropped = Aug_Cropactivity.croppedBitmap;
+        assertEquals(40, cropped.getWidth());
+        assertEquals(80, cropped.getHeight());
+        assertEquals(Color.RED, cropped.getPixel(20, 10));
+        assertEquals(Color.BLUE, cropped.getPixel(20, 70));
         assertTrue(started(a).contains(Editactivity.class.getName()));
         assertTrue(a.isFinishing());
     }
