@@ -175,4 +175,11 @@ public class Aug_Cropactivity extends AppCompatActivity
             handler.postDelayed(showAdRunnable, 3000); //3s later
         }
     }
+
+    /** A show still pending when the screen is left is dropped; the next resume schedules it. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(showAdRunnable);
+    }
 }

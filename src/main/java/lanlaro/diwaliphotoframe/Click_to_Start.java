@@ -411,4 +411,11 @@ public class Click_to_Start extends AppCompatActivity implements View.OnClickLis
             handler.postDelayed(showAdRunnable, 3000);
         }
     }
+
+    /** A show still pending when the screen is left is dropped; the next resume schedules it. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(showAdRunnable);
+    }
 }

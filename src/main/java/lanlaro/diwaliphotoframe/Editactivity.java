@@ -877,4 +877,11 @@ public class Editactivity extends AppCompatActivity
 
     }
 
+    /** A show still pending when the screen is left is dropped; the next resume schedules it. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(showAdRunnable);
+    }
+
 }

@@ -383,4 +383,11 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             adHandler.postDelayed(showAdRunnable, 3000);
         }
     }
+
+    /** A show still pending when the screen is left is dropped; the next resume schedules it. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        adHandler.removeCallbacks(showAdRunnable);
+    }
 }

@@ -91,8 +91,8 @@ public class AdsTest {
     }
 
     /**
-     * Loaded on resume, shown 3 s later only once the gate is armed; dismissing it reloads the ad
-     * and later resumes schedule no show.
+     * Loaded on resume, shown 3 s later only once the gate is armed; dismissing it reloads the ad,
+     * drops the show that a resume behind the ad scheduled, and later resumes schedule no show.
      */
     private void checkInterstitial(Class<? extends Activity> type, Runnable arm) throws Exception {
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
@@ -103,8 +103,10 @@ public class AdsTest {
         arm.run();
         Dialog ad = resumeAndWait(screen);
         assertTrue(ad.isShowing());
+        screen.pause().resume();
         ad.dismiss();
-        shadowOf(getMainLooper()).idle();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(adShowing());
         assertTrue(field(screen.get(), InterstitialAd.class).isAdLoaded());
 
         arm.run();

@@ -224,5 +224,12 @@ public class My_Album_Activity extends AppCompatActivity
         }
     }
 
+    /** A show still pending when the screen is left is dropped; the next resume schedules it. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(showAdTask);
+    }
+
 
     }
