@@ -180,6 +180,7 @@ final class SignalEncryptor {
         try {
             ready = digestLatch.await(2L, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         if (!ready) {
             return null;

@@ -491,6 +491,7 @@ public class start extends AppCompatActivity
             if (backPressedOnce) {
                 finish();
                 super.onBackPressed();
+                return;
             }
 
             backPressedOnce = true;
