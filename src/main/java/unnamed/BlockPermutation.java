@@ -2,5 +2,5 @@ package unnamed;
 
 /** One round of SignalEncryptor's block cipher, from a block into out. */
 interface BlockPermutation {
-    void a(byte[] block, byte[] out);
+    void permute(byte[] block, byte[] out);
 }

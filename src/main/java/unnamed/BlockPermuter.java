@@ -20,7 +20,7 @@ final class BlockPermuter implements BlockPermutation
 
   // Mixes the shared state registers in place with a fixed network of AND/OR/XOR steps; the buffers are not read or written here.
   @Override
-  public final void a(final byte[] input, final byte[] output)
+  public final void permute(final byte[] input, final byte[] output)
   {
     // Only &, |, ^ and ~ are used, with no shifts, arithmetic or branches. So bit k of every
     // register depends only on bit k of the registers read, whatever integer width CipherState

@@ -15,13 +15,13 @@ final class CipherRound implements BlockPermutation {
 
     CipherRound(CipherState state) {
         // There is no null check here. A null state only fails later, with a NullPointerException
-        // at the first field access in processBlock.
+        // at the first field access in permute.
         this.state = state;
     }
 
     // Updates the shared state through a fixed sequence of bitwise operations; the arrays are not touched.
     @Override
-    public final void a(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // The order of these steps is part of the result. Many fields (b, cv, cz, bI, aW, bJ and
         // others) serve as scratch and are overwritten several times. A step reads whatever value
         // the nearest earlier step left, so moving a line changes which value it sees.

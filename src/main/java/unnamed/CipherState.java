@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The shared state of the five cipher rounds, which each name their words their own way, and the
- * rounds over it in cN.
+ * rounds over it, in the order they run.
  */
 final class CipherState {
     // CipherRound
@@ -65,6 +65,6 @@ final class CipherState {
         s138, s139, s140, s141, s142, s143, s144, s145, s146, s147, s148, s149, s150, s151, s152,
         s153, s154, s155, s156, s157, s158, s159, s160, s161, s162, s163, s164, s165, s166, s167,
         s168, s169, s170, s171, s172, s173, s174, s175, s176, s177, s178, s179, s180, s181;
-    final BlockPermutation[] cN = {new StateMixer(this), new BlockPermuter(this),
+    final BlockPermutation[] rounds = {new StateMixer(this), new BlockPermuter(this),
             new CipherRound(this), new RoundFunction(this), new StateUpdater(this)};
 }

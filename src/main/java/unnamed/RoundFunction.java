@@ -1,6 +1,6 @@
 /*
  * Runs one fixed, branch-free network of AND, OR, AND-NOT and XOR steps over the numbered w-fields
- * of a CipherState handed to the constructor. The transform method accepts the input and output
+ * of a CipherState handed to the constructor. The permute method accepts the input and output
  * arrays that BlockPermutation requires but touches neither of them. Every read and write goes to
  * the shared state, in one straight-line order. Some fields are only read, many are reused as
  * scratch, and a set of fields are updated by XOR-ing a fresh term into their previous content.
@@ -16,22 +16,22 @@ package unnamed;
 final class RoundFunction implements BlockPermutation {
 
   /**
-   * Stored as a reference, so the writes made by transform are visible to every other holder of
+   * Stored as a reference, so the writes made by permute are visible to every other holder of
    * this CipherState as soon as it returns.
    */
   private final CipherState state;
 
   /**
    * No null check is made; a null argument only surfaces later, as a NullPointerException on the
-   * first field access in transform.
+   * first field access in permute.
    */
-  RoundFunction(CipherState cipherState1) {
-    this.state = cipherState1;
+  RoundFunction(CipherState cipherState) {
+    this.state = cipherState;
   }
 
   // One step of the bitsliced boolean network; works in place on the shared state, the buffers are not touched.
   @Override
-  public final void a(byte[] input, byte[] output) {
+  public final void permute(byte[] input, byte[] output) {
     // Opening block: derives w01, w04 and w07 to w17 from w02, w03, w05 and w06, and many of these
     // are read far below, so it must stay first. For example w02=1100 and w03=1010 give w01=0100,
     // which the next step XORs into the value w04 held on entry.

@@ -35,24 +35,24 @@ final class SignalEncryptor {
         zzbo.zza.a builder = zzbo.zza.e();
         builder.j(type.zzab());
 
-        return (zzbo.zza)(dqb)builder.g();
+        return (zzbo.zza)builder.g();
     }
 
-    static String encrypt(zzbo.zza input, String s) throws UnsupportedEncodingException, GeneralSecurityException {
+    static String encrypt(zzbo.zza input, String keyString) throws UnsupportedEncodingException, GeneralSecurityException {
         byte[] bs = input.i();
         byte[] output, key;
         drj result;
         eou<Boolean> setting = epg.bE;
         // With the setting off, dvs.a must be set or a GeneralSecurityException is thrown. A null
-        // s becomes an empty key.
+        // keyString becomes an empty key.
         if (!elo.e().a(setting).booleanValue()) {
             if (dvs.a == null) {
                 throw new GeneralSecurityException();
             }
-            key = s != null ? s.getBytes() : new byte[0];
-            byte[] result2 = dvs.a.a(bs, key);
-            result = zzbo.e.a().a(zzdpm.zzy(result2)).a(zzbv.TINK_HYBRID).g();
-            output = ((zzbo.e)(dqb)result).i();
+            key = keyString != null ? keyString.getBytes() : new byte[0];
+            byte[] encrypted = dvs.a.a(bs, key);
+            result = zzbo.e.a().a(zzdpm.zzy(encrypted)).a(zzbv.TINK_HYBRID).g();
+            output = ((zzbo.e)result).i();
         } else {
             // Example: 600 bytes split into chunks of 255, 255 and 90. Each chunk is encrypted on
             // its own, and the digest of the whole input is added.
@@ -63,22 +63,21 @@ final class SignalEncryptor {
 
                 while (iterator.hasNext()) {
                     key = iterator.next();
-                    byte[] result2 = encryptBlock(key, s, false);
-                    builder.a(zzdpm.zzy(result2));
+                    builder.a(zzdpm.zzy(encryptBlock(key, keyString, false)));
                 }
                 builder.b(zzdpm.zzy(digest(bs)));
                 result = builder.g();
-                output = ((zzbo.e)(dqb)result).i();
+                output = ((zzbo.e)result).i();
             } else {
                 // An empty payload is replaced by a PSN_ENCODE_SIZE_FAIL signal, encoded with a
                 // hash.
-                output = encryptBlock(createSignal(zzbo.zza.zzd.PSN_ENCODE_SIZE_FAIL).i(), s, true);
+                output = encryptBlock(createSignal(zzbo.zza.zzd.PSN_ENCODE_SIZE_FAIL).i(), keyString, true);
             }
         }
         return ckj.a(output, true);
     }
 
-    private static Vector<byte[]> split(byte[] input, int i) {
+    private static Vector<byte[]> split(byte[] input, int chunkSize) {
         if (input != null && input.length > 0) {
             // Ceiling division: 510 bytes give 2 chunks and 511 give 3. The last chunk holds the
             // remainder.
@@ -158,9 +157,9 @@ final class SignalEncryptor {
             byte[] hash = digest(block);
             block = (ByteBuffer.allocate(256)).put(hash).put(block).array();
         }
-        BlockPermutation[] permutations = (new CipherState()).cN;
+        BlockPermutation[] permutations = (new CipherState()).rounds;
         for (BlockPermutation permutation : permutations) {
-            permutation.a(block, out);
+            permutation.permute(block, out);
         }
         // Only the first 32 characters of the key are used, encoded as UTF-8.
         if (key != null && key.length() > 0) {

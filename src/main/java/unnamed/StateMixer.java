@@ -11,9 +11,9 @@ final class StateMixer implements BlockPermutation
   private final CipherState state;
 
   /**
-   * The reference is kept as given, not copied, so every mix call changes the caller's CipherState
-   * object directly. A null state gets through construction and then fails with a
-   * NullPointerException at the first field access in mix.
+   * The reference is kept as given, not copied, so every permute call changes the caller's
+   * CipherState object directly. A null state gets through construction and then fails with a
+   * NullPointerException at the first field access in permute.
    */
   StateMixer(CipherState state)
   {
@@ -28,7 +28,7 @@ final class StateMixer implements BlockPermutation
    * halfway through rewriting.
    */
   @Override
-  public final void a(byte[] len1, byte[] plaintext)
+  public final void permute(byte[] input, byte[] output)
   {
     // The four compound steps give word1 = (((word1 & ~word2) ^ word3) | word4) ^ word5, applied
     // left to right. For single bits word1=1, word2=0, word3=1, word4=0, word5=1: 1 AND 1 is 1,

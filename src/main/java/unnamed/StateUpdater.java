@@ -1,6 +1,6 @@
 /*
  * Advances a shared CipherState by one fixed round of word-wide boolean logic. The constructor
- * binds the state, and each process call reads many of its numbered words, combines them with AND,
+ * binds the state, and each permute call reads many of its numbered words, combines them with AND,
  * OR, XOR and AND-NOT, and writes the results back into it. With no shifts or arithmetic, each bit
  * position is computed apart from the others, so one call runs the same circuit on every bit lane
  * at once. Many words serve first as inputs and later as scratch, and several take a new term
@@ -10,18 +10,18 @@ package unnamed;
 
 /**
  * One step of a bitsliced boolean network that mixes the words of the shared
- * cipher state in place. The byte arrays passed to {@link #a} are not read.
+ * cipher state in place. The byte arrays passed to {@link #permute} are not read.
  */
 final class StateUpdater implements BlockPermutation {
     /**
-     * Holds the caller's CipherState by reference, not as a copy, so every process call changes
+     * Holds the caller's CipherState by reference, not as a copy, so every permute call changes
      * what other holders of that object see. Repeated calls compound on the already updated words.
      */
     private final CipherState state;
 
     /**
      * Binds the state with no check; a null argument is accepted here and only fails with
-     * NullPointerException when process first dereferences it.
+     * NullPointerException when permute first dereferences it.
      */
     StateUpdater(CipherState state) {
         this.state = state;
@@ -34,7 +34,7 @@ final class StateUpdater implements BlockPermutation {
      * fixed for the whole call while everything else may be rewritten.
      */
     @Override
-    public final void a(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // s0 ends up as s3 ^ (s2 & ~(s1 ^ s0)), using the incoming s0 and s1 before both are
         // reused as scratch. In four lanes with s0 = 0011, s1 = 0101, s2 = 1111 and s3 = 0000, the
         // XOR gives 0110, the masked AND gives 1001 and the result is 1001.
