@@ -13,11 +13,11 @@ public final class FutureUtils {
     }
 
     public static AdFuture chainAsync(AdFuture in, AsyncStep step, Executor executor) {
-        return (AdFuture) dgx.a(in, (dgm) step, executor);
+        return (AdFuture) dgx.a(in, step, executor);
     }
 
     public static AdFuture chain(AdFuture in, ResultFunction function, Executor executor) {
-        return (AdFuture) dgx.a(in, (dfb) function, executor);
+        return (AdFuture) dgx.a(in, function, executor);
     }
 
     public static <V> V getCompleted(AdFuture<V> future) {

@@ -4,8 +4,8 @@ package unnamed;
 public final class adx {
     public final Object a;
 
-    private adx(Object a) {
-        this.a = a;
+    private adx(Object object) {
+        this.a = object;
     }
 
     public static adx a(Object object) {

@@ -4,11 +4,11 @@ package unnamed;
 public final class bvy {
     public final bww a;
 
-    public bvy(bww a) {
-        this.a = a;
+    public bvy(bww showHandler) {
+        this.a = showHandler;
     }
 
-    public bvy(bww a, bft view) {
-        this(a);
+    public bvy(bww showHandler, bft view) {
+        this(showHandler);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class bzh {
     public final byv a;
 
-    public bzh(byv a) {
-        this.a = a;
+    public bzh(byv mapper) {
+        this.a = mapper;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class cah {
     public final aov c;
 
-    public cah(aou content, aop install, aov c) {
-        this.c = c;
+    public cah(aou content, aop install, aov unified) {
+        this.c = unified;
     }
 }

@@ -6,9 +6,9 @@ public final class ckp<AdapterT, ListenerT> {
     public final AdapterT b;
     public final ListenerT c;
 
-    public ckp(AdapterT b, ListenerT c, String a) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ckp(AdapterT adapter, ListenerT listener, String adapterName) {
+        this.a = adapterName;
+        this.b = adapter;
+        this.c = listener;
     }
 }

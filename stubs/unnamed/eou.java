@@ -4,7 +4,7 @@ package unnamed;
 public final class eou<T> {
     T a;
 
-    eou(T a) {
-        this.a = a;
+    eou(T defaultValue) {
+        this.a = defaultValue;
     }
 }

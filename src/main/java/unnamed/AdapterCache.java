@@ -23,22 +23,22 @@ public final class AdapterCache implements AdapterProvider<MediationAdapter, Med
     }
 
     @Override
-    public final AdapterHolder<MediationAdapter, MediationListener> getAdapter(String str, JSONObject config) throws zzcwh {
+    public final AdapterHolder<MediationAdapter, MediationListener> getAdapter(String adapterClassName, JSONObject config) throws zzcwh {
         // Lookup and insert share one lock, so two threads asking for the same name cannot create
         // two holders.
         synchronized (this) {
-            AdapterHolder<MediationAdapter, MediationListener> holder = adapters.get(str);
+            AdapterHolder<MediationAdapter, MediationListener> holder = adapters.get(adapterClassName);
             if (holder != null) {
                 return holder;
             }
-            MediationAdapter adapter = adapterFactory.create(str, config);
+            MediationAdapter adapter = adapterFactory.create(adapterClassName, config);
             // A null adapter is not cached, so the next call for that name tries again. A zzcwh
             // from create also caches nothing.
             if (adapter == null) {
                 return null;
             }
-            AdapterHolder<MediationAdapter, MediationListener> newHolder = new AdapterHolder<>(adapter, new MediationListener(), str);
-            adapters.put(str, newHolder);
+            AdapterHolder<MediationAdapter, MediationListener> newHolder = new AdapterHolder<>(adapter, new MediationListener(), adapterClassName);
+            adapters.put(adapterClassName, newHolder);
             return newHolder;
         }
     }

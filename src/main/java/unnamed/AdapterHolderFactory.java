@@ -14,11 +14,11 @@ public final class AdapterHolderFactory implements AdapterProvider<RtbAdapter, R
     }
 
     @Override
-    public final AdapterHolder<RtbAdapter, RtbAdapterListener> getAdapter(String str, JSONObject config) {
-        RtbAdapter adapter = adapterSource.getAdapter(str);
+    public final AdapterHolder<RtbAdapter, RtbAdapterListener> getAdapter(String adapterClassName, JSONObject config) {
+        RtbAdapter adapter = adapterSource.getAdapter(adapterClassName);
         if (adapter == null) {
             return null;
         }
-        return new AdapterHolder<>(adapter, new RtbAdapterListener(), str);
+        return new AdapterHolder<>(adapter, new RtbAdapterListener(), adapterClassName);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Builds a new AdapterHolderFactory on every get(). Instances come only through create().
  */
 public final class AdapterHolderFactoryProvider implements ProviderFactory {
-    private final InstanceProvider<RtbAdapterRegistry> sourceProvider;
+    private final InstanceProvider<RtbAdapterRegistry> registryProvider;
 
     private AdapterHolderFactoryProvider(InstanceProvider<RtbAdapterRegistry> registryProvider) {
-        sourceProvider = registryProvider;
+        this.registryProvider = registryProvider;
     }
 
     public static AdapterHolderFactoryProvider create(InstanceProvider<RtbAdapterRegistry> registryProvider) {
@@ -16,6 +16,6 @@ public final class AdapterHolderFactoryProvider implements ProviderFactory {
 
     @Override
     public final Object get() {
-        return new AdapterHolderFactory(sourceProvider.get());
+        return new AdapterHolderFactory(registryProvider.get());
     }
 }

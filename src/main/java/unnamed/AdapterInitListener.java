@@ -14,7 +14,7 @@ final class AdapterInitListener implements InitializationListener {
     }
 
     @Override
-    public final void onInitializationFailed(int i) {
+    public final void onInitializationFailed(int errorCode) {
         String valueOf = String.valueOf(adapterHolder.adapterClassName);
         AdLog.error(valueOf.length() != 0 ? "Fail to initialize adapter ".concat(valueOf) : new String("Fail to initialize adapter "));
     }

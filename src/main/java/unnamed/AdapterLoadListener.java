@@ -24,10 +24,10 @@ final class AdapterLoadListener implements LoadResultListener {
     public final synchronized void onLoadFailed(int i) {
         // With the flag on, every adapter error code becomes 3. Otherwise the adapter's own code
         // passes through.
-        int i2 = ConfigRegistry.instance().getValue(ConfigFlags.overrideAdapterErrorCode).booleanValue() ? 3 : i;
+        int errorCode = ConfigRegistry.instance().getValue(ConfigFlags.overrideAdapterErrorCode).booleanValue() ? 3 : i;
         SettableAdFuture future = resultFuture;
         String valueOf = String.valueOf(adapterHolder.adapterClassName);
         // Capacity is the name length plus the 23 fixed characters; for a name "Foo" that is 26.
-        future.setException(new zzcjh(new StringBuilder(valueOf.length() + 23).append("adapter ").append(valueOf).append(" failed to load").toString(), i2));
+        future.setException(new zzcjh(new StringBuilder(valueOf.length() + 23).append("adapter ").append(valueOf).append(" failed to load").toString(), errorCode));
     }
 }

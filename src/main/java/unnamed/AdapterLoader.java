@@ -15,9 +15,9 @@ public final class AdapterLoader implements MediationLoadStrategy {
     private final AdComponentFactory pipelineFactory;
     final Executor executor;
 
-    public AdapterLoader(Context context2, Executor executor2, AdComponentFactory componentFactory) {
-        context = context2;
-        executor = executor2;
+    public AdapterLoader(Context context, Executor executor, AdComponentFactory componentFactory) {
+        this.context = context;
+        this.executor = executor;
         pipelineFactory = componentFactory;
     }
 

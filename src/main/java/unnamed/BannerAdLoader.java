@@ -11,16 +11,16 @@ import java.util.concurrent.Executor;
 public final class BannerAdLoader implements AdRenderer<HtmlAd> {
     private final Executor executor;
     private final Context context;
-    private final AdComponentFactory signalManager;
+    private final AdComponentFactory componentFactory;
     private final AdRequestConfig requestBuilder;
     private final AppSettings appSettings;
     private final AdWebViewFactory viewFactory;
 
-    public BannerAdLoader(Context context2, AppSettings settings, AdRequestConfig requestConfig, Executor executor2, AdComponentFactory componentFactory, AdWebViewFactory webViewFactory) {
-        context = context2;
+    public BannerAdLoader(Context context, AppSettings settings, AdRequestConfig requestConfig, Executor executor, AdComponentFactory componentFactory, AdWebViewFactory webViewFactory) {
+        this.context = context;
         requestBuilder = requestConfig;
-        signalManager = componentFactory;
-        executor = executor2;
+        this.componentFactory = componentFactory;
+        this.executor = executor;
         appSettings = settings;
         viewFactory = webViewFactory;
     }
@@ -45,7 +45,7 @@ public final class BannerAdLoader implements AdRenderer<HtmlAd> {
             // that presenter. So the future is created first and set as soon as the component
             // exists.
             SettableAdFuture componentFuture = new SettableAdFuture<>();
-            AdComponent component = signalManager.create(new AdConfiguration(request, response, null),
+            AdComponent component = componentFactory.create(new AdConfiguration(request, response, null),
                     new AdComponentModule(new OverlayPresenter(context, viewFactory, requestBuilder, appSettings, response, componentFuture, view), view));
             componentFuture.set(component);
             RewardViewBinder.bind(view, component.rewardListener());

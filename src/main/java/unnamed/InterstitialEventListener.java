@@ -8,14 +8,14 @@ import android.os.RemoteException;
  * passed to MediationListenerBase.
  */
 public final class InterstitialEventListener extends MediationListenerBase {
-    private RewardListener adListener;
+    private RewardListener rewardListener;
     private FullscreenListener fullscreenListener;
 
     public InterstitialEventListener(ImpressionListener impressionListener, LoadEventListener loadEventListener, AdActivityListener activityListener, AdMetadataListener metadataListener, FullscreenListener fullscreen, PublisherEventListener publisherEventListener, VideoEventListener videoEventListener, OverlayEventListener overlayEventListener, RewardListener rewardListener) {
         // The superclass takes overlay before video, which reverses this constructor's order. The
         // fullscreen and reward listeners are kept here instead.
         super(impressionListener, loadEventListener, activityListener, metadataListener, publisherEventListener, overlayEventListener, videoEventListener);
-        adListener = rewardListener;
+        this.rewardListener = rewardListener;
         fullscreenListener = fullscreen;
     }
 
@@ -24,36 +24,36 @@ public final class InterstitialEventListener extends MediationListenerBase {
     }
 
     @Override
-    public final void onShowFailed(int i) {
-        fullscreenListener.onAdFailed(i);
+    public final void onShowFailed(int errorCode) {
+        fullscreenListener.onAdFailed(errorCode);
     }
 
     @Override
     public final void onVideoEnded() {
         // onVideoEnded and onVideoCompleted both report completion, so a source that fires both
         // reaches the reward listener twice.
-        adListener.onRewardedVideoCompleted();
+        rewardListener.onRewardedVideoCompleted();
     }
 
     @Override
     public final void onVideoStarted() {
-        adListener.onRewardedVideoStarted();
+        rewardListener.onRewardedVideoStarted();
     }
 
     @Override
     public final void onRewardGranted(RewardInfo reward) {
-        adListener.onRewarded(reward);
+        rewardListener.onRewarded(reward);
     }
 
     @Override
     public final void onRewardItemReceived(RewardSource source) throws RemoteException {
         // Converting RewardSource into RewardInfo sends both reward paths to the same onRewarded
         // call.
-        adListener.onRewarded(new RewardInfo(source.getType(), source.getAmount()));
+        rewardListener.onRewarded(new RewardInfo(source.getType(), source.getAmount()));
     }
 
     @Override
     public final void onVideoCompleted() {
-        adListener.onRewardedVideoCompleted();
+        rewardListener.onRewardedVideoCompleted();
     }
 }

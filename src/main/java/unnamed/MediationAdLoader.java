@@ -42,11 +42,11 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdapterLis
                 holder = null;
                 break;
             }
-            String str = it.next();
+            String adapterClassName = it.next();
             try {
                 // A zzcwh skips to the next name. A null result ends the loop and fails the
                 // render, so later names are not tried.
-                holder = adapterRegistry.getAdapter(str, response.serverParameters);
+                holder = adapterRegistry.getAdapter(adapterClassName, response.serverParameters);
             } catch (zzcwh e) {
                 continue;
             }
@@ -64,12 +64,12 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdapterLis
             // For test ads the AdMobAdapter extras bundle is created if absent and flagged for a
             // test label. This changes the request's networkExtras in place.
             Bundle bundle = request.requestData.targeting.adRequest.networkExtras;
-            Bundle bundle2 = bundle.getBundle(AdMobAdapter.class.getName());
-            if (bundle2 == null) {
-                bundle2 = new Bundle();
-                bundle.putBundle(AdMobAdapter.class.getName(), bundle2);
+            Bundle adMobExtras = bundle.getBundle(AdMobAdapter.class.getName());
+            if (adMobExtras == null) {
+                adMobExtras = new Bundle();
+                bundle.putBundle(AdMobAdapter.class.getName(), adMobExtras);
             }
-            bundle2.putBoolean("render_test_ad_label", true);
+            adMobExtras.putBoolean("render_test_ad_label", true);
         }
         final AdapterHolder<AdapterT, ListenerT> loadedHolder = holder;
         // Stages: loadAd on the executor, then a wait for the adapter's load result, then wrapping

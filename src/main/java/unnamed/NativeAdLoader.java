@@ -10,24 +10,24 @@ import com.google.android.gms.internal.ads.zzcyd;
  * in the task graph.
  */
 public final class NativeAdLoader implements AdRenderer<CustomRenderedAd> {
-    private final CustomRenderer adOptions;
+    private final CustomRenderer renderer;
     private final Context context;
     private final TaskGraph timingChain;
     private final NativeComponentFactory nativeAdBuilder;
     private final TaskExecutor executor;
 
-    public NativeAdLoader(Context context2, NativeComponentFactory componentFactory, TaskGraph taskGraph, TaskExecutor taskExecutor, CustomRenderer renderer) {
-        context = context2;
+    public NativeAdLoader(Context context, NativeComponentFactory componentFactory, TaskGraph taskGraph, TaskExecutor taskExecutor, CustomRenderer renderer) {
+        this.context = context;
         nativeAdBuilder = componentFactory;
         timingChain = taskGraph;
         executor = taskExecutor;
-        adOptions = renderer;
+        this.renderer = renderer;
     }
 
     @Override
     public final boolean canRender(AdRequestInfo request, AdResponseInfo response) {
         // A custom renderer and non-null HTML are both required.
-        return adOptions != null && response.htmlContent != null && response.htmlContent.html != null;
+        return renderer != null && response.htmlContent != null && response.htmlContent.html != null;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NativeAdLoader implements AdRenderer<CustomRenderedAd> {
         CustomRenderRequest renderRequest = new CustomRenderRequest(component.renderCallback(), response.htmlContent.baseUrl, response.htmlContent.html);
         // component.getAd() is evaluated while the chain is built, before the renderer lambda
         // runs.
-        return timingChain.begin(zzcyd.CUSTOM_RENDER_SYN).runOn(() -> adOptions.render(renderRequest), executor)
+        return timingChain.begin(zzcyd.CUSTOM_RENDER_SYN).runOn(() -> renderer.render(renderRequest), executor)
                 .nextStage(zzcyd.CUSTOM_RENDER_ACK).await(FutureUtils.immediate(component.getAd())).build();
     }
 }

@@ -25,8 +25,8 @@ public final class NativeAdRenderer implements ckr {
     /**
      * Templates are stored as decimal strings, so the number is converted before the lookup.
      */
-    private static boolean hasTemplate(dav request, int i) {
-        return request.a.a.g.contains(Integer.toString(i));
+    private static boolean hasTemplate(dav request, int template) {
+        return request.a.a.g.contains(Integer.toString(template));
     }
 
     @Override // ckr
@@ -62,9 +62,9 @@ public final class NativeAdRenderer implements ckr {
             throw new zzcjh("No corresponding native ad listener", 0);
         }
         // All three mappers are passed on, including the ones not chosen.
-        byw ad2 = adLoader.a(new box(request, response, pair.a), new bzh(mapper), new cah(contentMapper, installMapper, adMapper));
-        ((clv) pair.c).a((aom) ad2.f());
-        ad2.a().a(new bku((dbi) pair.b), executor);
-        return ad2.g();
+        byw nativeAd = adLoader.a(new box(request, response, pair.a), new bzh(mapper), new cah(contentMapper, installMapper, adMapper));
+        ((clv) pair.c).a((aom) nativeAd.f());
+        nativeAd.a().a(new bku((dbi) pair.b), executor);
+        return nativeAd.g();
     }
 }

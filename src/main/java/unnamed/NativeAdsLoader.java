@@ -83,10 +83,10 @@ public final class NativeAdsLoader implements AdListLoader<byn> {
                             dgx.a(new zzccu(3)));
                 }
 
-                return dgx.a((Object)list);
+                return dgx.a(list);
             }
             // For k of 0 or 1, only the first ad is loaded, wrapped as a one-element list.
-            return dgx.a(loadNativeAd(request, response, (JSONObject)array.getJSONObject(0)), SingletonListWrapper.INSTANCE, executor);
+            return dgx.a(loadNativeAd(request, response, array.getJSONObject(0)), SingletonListWrapper.INSTANCE, executor);
         }, executor);
     }
 }

@@ -32,11 +32,11 @@ final class OverlayLauncher implements bww {
         bvv ad = dgx.b(holder);
         this.view.b(true);
         ze.c();
-        boolean mode = ayi.m(this.context);
+        boolean deviceLocked = ayi.m(this.context);
         boolean allowed = response.F;
-        // All parameters are fixed except three: mode, from ayi.m on the stored context, the
-        // caller's enabled flag, and response.F.
-        yv params = new yv(false, mode, false, 0.0F, -1, enabled,
+        // All parameters are fixed except three: deviceLocked, from ayi.m on the stored context,
+        // the caller's enabled flag, and response.F.
+        yv params = new yv(false, deviceLocked, false, 0.0F, -1, enabled,
                 allowed, false);
         ze.b();
         bwo adOverlay = ad.i();

@@ -18,8 +18,8 @@ final class OverlayPresenter implements AdShowHandler {
     private final AdResponseInfo adResponse;
     private final AdWebViewFactory viewFactory;
 
-    OverlayPresenter(Context context2, AdWebViewFactory webViewFactory, AdRequestConfig requestConfig, AppSettings settings, AdResponseInfo response, AdFuture<AdComponent> componentFuture, AdWebView webView) {
-        context = context2;
+    OverlayPresenter(Context context, AdWebViewFactory webViewFactory, AdRequestConfig requestConfig, AppSettings settings, AdResponseInfo response, AdFuture<AdComponent> componentFuture, AdWebView webView) {
+        this.context = context;
         viewFactory = webViewFactory;
         requestBuilder = requestConfig;
         appSettings = settings;
@@ -29,7 +29,7 @@ final class OverlayPresenter implements AdShowHandler {
     }
 
     @Override
-    public final void show(boolean z, Context context2) {
+    public final void show(boolean immersive, Context launchContext) {
         // Assumes the component future is already set. The banner loader sets it right after
         // creating the component.
         AdComponent component = FutureUtils.getCompleted(pipelineFuture);
@@ -60,12 +60,12 @@ final class OverlayPresenter implements AdShowHandler {
         webView.setShownInOverlay(true);
         AdServices.deviceInfo();
         boolean deviceLocked = DeviceInfo.isDeviceLocked(context);
-        boolean z2 = adResponse.useImmersiveMode;
-        boolean z3 = adResponse.useCustomClose;
-        // The caller's z, the device lock state and the response's immersive and custom-close
-        // flags go into the overlay settings.
-        OverlaySettings overlaySettings = new OverlaySettings(false, deviceLocked, false, 0.0f, -1, z, z2, z3);
+        boolean useImmersiveMode = adResponse.useImmersiveMode;
+        boolean useCustomClose = adResponse.useCustomClose;
+        // The caller's immersive flag, the device lock state and the response's immersive and
+        // custom-close flags go into the overlay settings.
+        OverlaySettings overlaySettings = new OverlaySettings(false, deviceLocked, false, 0.0f, -1, immersive, useImmersiveMode, useCustomClose);
         AdServices.overlayLauncher();
-        OverlayLauncher.launch(context2, new AdOverlayInfoParcel(null, component.overlayController(), null, webView, adResponse.orientation, appSettings, adResponse.overlayUrl, overlaySettings, adResponse.htmlContent.baseUrl, adResponse.htmlContent.html), true);
+        OverlayLauncher.launch(launchContext, new AdOverlayInfoParcel(null, component.overlayController(), null, webView, adResponse.orientation, appSettings, adResponse.overlayUrl, overlaySettings, adResponse.htmlContent.baseUrl, adResponse.htmlContent.html), true);
     }
 }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 final class RemoteVideoCallback extends RtbLoadCallbackStub {
     private AdapterHolder<RtbAdapter, RtbAdapterListener> adapterHolder;
 
-    RemoteVideoCallback(AdCache adCache, AdapterHolder adapter) {
-        adapterHolder = adapter;
+    RemoteVideoCallback(AdCache adCache, AdapterHolder adapterHolder) {
+        this.adapterHolder = adapterHolder;
     }
 
     @Override
@@ -15,7 +15,7 @@ final class RemoteVideoCallback extends RtbLoadCallbackStub {
     }
 
     @Override
-    public final void onFailure(String s) throws RemoteException {
+    public final void onFailure(String message) throws RemoteException {
         // The failure message is dropped, and the listener always receives error code 0.
         adapterHolder.listener.onAdFailedToLoad(0);
     }

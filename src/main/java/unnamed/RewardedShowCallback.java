@@ -12,12 +12,12 @@ final class RewardedShowCallback implements AdShowHandler {
     }
 
     @Override
-    public final void show(boolean z, Context context) {
+    public final void show(boolean immersive, Context context) {
         AdapterHolder<MediationAdapter, MediationListener> holder = adapterHolder;
         try {
             // Immersive mode is set before showVideo so that it applies to this show. A zzcwh is
             // logged and the show is dropped.
-            holder.adapter.setImmersiveMode(z);
+            holder.adapter.setImmersiveMode(immersive);
             holder.adapter.showVideo();
         } catch (zzcwh e) {
             AdLog.warn("Cannot show rewarded video.", e);

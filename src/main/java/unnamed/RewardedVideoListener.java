@@ -3,20 +3,20 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Forwards rewarded adapter callbacks to component listeners. videoListener gets clicks and
- * leave-app events, and fullscreenListener, the overlay listener, gets open and close. Load,
+ * Forwards rewarded adapter callbacks to component listeners. activityListener gets clicks and
+ * leave-app events, and overlayListener gets open and close. Load,
  * initialization and extras callbacks do nothing here.
  */
 final class RewardedVideoListener extends RewardedAdapterListenerStub {
     private final ImpressionListener impressionListener;
-    private final AdActivityListener videoListener;
-    private final OverlayEventListener fullscreenListener;
+    private final AdActivityListener activityListener;
+    private final OverlayEventListener overlayListener;
     private final RewardListener rewardListener;
 
     RewardedVideoListener(AdapterLoader adapterLoader, OverlayEventListener overlayListener, ImpressionListener impression, AdActivityListener activityListener, RewardListener reward) {
-        fullscreenListener = overlayListener;
+        this.overlayListener = overlayListener;
         impressionListener = impression;
-        videoListener = activityListener;
+        this.activityListener = activityListener;
         rewardListener = reward;
     }
 
@@ -26,7 +26,7 @@ final class RewardedVideoListener extends RewardedAdapterListenerStub {
 
     @Override
     public final void onAdClosed(AdapterHandle adapter) {
-        fullscreenListener.onAdClosed();
+        overlayListener.onAdClosed();
     }
 
     @Override
@@ -36,12 +36,12 @@ final class RewardedVideoListener extends RewardedAdapterListenerStub {
 
     @Override
     public final void onAdClicked(AdapterHandle adapter) {
-        videoListener.onAdClicked();
+        activityListener.onAdClicked();
     }
 
     @Override
     public final void onAdLeftApplication(AdapterHandle adapter) {
-        videoListener.onAdLeftApplication();
+        activityListener.onAdLeftApplication();
     }
 
     @Override
@@ -56,7 +56,7 @@ final class RewardedVideoListener extends RewardedAdapterListenerStub {
 
     @Override
     public final void onAdOpened(AdapterHandle adapter) {
-        fullscreenListener.onAdOpened();
+        overlayListener.onAdOpened();
     }
 
     @Override

@@ -10,11 +10,11 @@ final class ViewReadyCallback implements PageLoadListener {
     }
 
     @Override
-    public final void onPageLoaded(boolean z) {
+    public final void onPageLoaded(boolean success) {
         HiddenViewHolder holder = overlayHolder;
         AdWebView webView = view;
-        // Runs whatever z holds. It releases the hidden holder, then reports completion to the
-        // view and to its client.
+        // Runs whatever success holds. It releases the hidden holder, then reports completion to
+        // the view and to its client.
         holder.detach();
         webView.onRenderComplete();
         webView.getViewClient().notifyViewUpdated();

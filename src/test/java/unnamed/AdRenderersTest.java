@@ -132,10 +132,10 @@ public class AdRenderersTest {
             sent = body;
             return dgx.a(json);
         };
-        bxo ads = Fake.of(bxo.class, "c", Fake.of(bxo.Engine.class, "a", dgx.a(engine)),
+        bxo jsonAds = Fake.of(bxo.class, "c", Fake.of(bxo.Engine.class, "a", dgx.a(engine)),
                 "a", (Function<Object[], ?>) args -> Fake.of(byx.class, "g", Fake.of(byn.class)));
         request.a.a.k = asked;
-        return new NativeAdsLoader(ads, Runnable::run, (r, s, ad) -> dgx.a(byv.a((aou) null))).load(request, response).get();
+        return new NativeAdsLoader(jsonAds, Runnable::run, (r, s, ad) -> dgx.a(byv.a((aou) null))).load(request, response).get();
     }
 
     @Test

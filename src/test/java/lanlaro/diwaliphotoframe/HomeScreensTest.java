@@ -172,9 +172,9 @@ public class HomeScreensTest {
         await(() -> shown(a) == 3);
         assertEquals(3, shown(a));
         assertEquals(json(3), prefs.getString("exit_json"));
-        Bitmap served = BitmapFactory.decodeFile(ICON.getPath());
-        await(() -> icon(a, 0).sameAs(served));
-        assertTrue(icon(a, 0).sameAs(served));
+        Bitmap servedIcon = BitmapFactory.decodeFile(ICON.getPath());
+        await(() -> icon(a, 0).sameAs(servedIcon));
+        assertTrue(icon(a, 0).sameAs(servedIcon));
         assertTrue(icon(a, 1).sameAs(BitmapFactory.decodeResource(a.getResources(), R.drawable.app_icon_placeholder)));
         ((GridView) a.findViewById(R.id.gvAppList)).performItemClick(null, 1, 1);
         assertEquals("https://example.com/app1", shadowOf(a).getNextStartedActivity().getDataString());

@@ -9,7 +9,7 @@ import unnamed.yv;
 public final class AdOverlayInfoParcel {
     public final bft view;
 
-    public AdOverlayInfoParcel(Object clickListener, bwo overlayListener, Object eventListener, bft view, int orientation, bbj settings, String url, yv overlaySettings, String baseUrl, String html) {
+    public AdOverlayInfoParcel(Object clickListener, bwo overlayController, Object eventListener, bft view, int orientation, bbj settings, String url, yv overlaySettings, String baseUrl, String html) {
         this.view = view;
     }
 }
