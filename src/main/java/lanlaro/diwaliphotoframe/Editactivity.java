@@ -75,8 +75,8 @@ public class Editactivity extends AppCompatActivity
      */
     private static int techniqueIndex = Splash2Activity.splashType;
     /**
-     * Static and filled only by initTechniques in onCreate. animationr reads it, so animationr
-     * must not be called before an Editactivity has been created.
+     * Static and filled only by initTechniques in onCreate. playAnimation reads it, so
+     * playAnimation must not be called before an Editactivity has been created.
      */
     static ArrayList<Techniques> techniques;
     public static boolean imageSaved;
@@ -97,7 +97,7 @@ public class Editactivity extends AppCompatActivity
     ImageView effectImage10;
     ImageView effectImage11;
     HorizontalScrollView effectScroll;
-    LinearLayout idList;
+    LinearLayout overlayPanel;
     RelativeLayout overlayThumb;
     ImageView bgImage;
     ImageView effectIcon;
@@ -124,7 +124,7 @@ public class Editactivity extends AppCompatActivity
     private RelativeLayout openOverlay;
     private ArrayList<OverlayItem> overlayItems;
     private HorizontalListView overlayList;
-    private ImageView bikeView;
+    private ImageView overlayView;
     private InterstitialAd interstitialAd;
     ImageView cropImage;
     RelativeLayout frameButton;
@@ -162,7 +162,7 @@ public class Editactivity extends AppCompatActivity
         }
     };
 
-    Handler handler = new Handler();
+    Handler adHandler = new Handler();
 
 
     /**
@@ -171,8 +171,7 @@ public class Editactivity extends AppCompatActivity
      */
     private Bitmap captureView(View paramView) {
         Bitmap localBitmap = Bitmap.createBitmap(paramView.getWidth(), paramView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(localBitmap);
-        paramView.draw(localCanvas);
+        paramView.draw(new Canvas(localBitmap));
         return localBitmap;
     }
 
@@ -180,34 +179,33 @@ public class Editactivity extends AppCompatActivity
      * Writes the bitmap as a JPEG at quality 100 into AppLinks.folderName under external storage,
      * and records its path and name in AppLinks. Returns false when the write fails.
      */
-    private boolean saveBitmap(Bitmap paramBitmap) {
+    private boolean saveBitmap(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
-        File localFile1 = Environment.getExternalStorageDirectory();
-        File localFile2 = new File(localFile1.getAbsolutePath() + "/" + AppLinks.folderName);
-        localFile2.mkdirs();
+        File storageDir = Environment.getExternalStorageDirectory();
+        File folder = new File(storageDir.getAbsolutePath() + "/" + AppLinks.folderName);
+        folder.mkdirs();
         // The name has one-second resolution, so two saves within the same second map to the same
         // file.
-        String str1 = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-        File localFile3 = new File(localFile2, str1);
-        localFile3.renameTo(localFile3);
-        String str2 = "file://" + localFile1.getAbsolutePath() + "/" + AppLinks.folderName + "/" + str1;
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+        File imageFile = new File(folder, fileName);
+        String fileUri = "file://" + storageDir.getAbsolutePath() + "/" + AppLinks.folderName + "/" + fileName;
         // Set before the write, so it holds this path even when writing fails.
-        AppLinks.imagePath = localFile1.getAbsolutePath() + "/" + AppLinks.folderName + "/" + str1;
-        AppLinks.imageName = str1;
-        Log.d("cache uri=", str2);
+        AppLinks.imagePath = storageDir.getAbsolutePath() + "/" + AppLinks.folderName + "/" + fileName;
+        AppLinks.imageName = fileName;
+        Log.d("cache uri=", fileUri);
         try {
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile3);
+            FileOutputStream out = new FileOutputStream(imageFile);
             try {
-                if (!paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream)) {
-                    throw new IOException("JPEG not written: " + localFile3);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw new IOException("JPEG not written: " + imageFile);
                 }
-                localFileOutputStream.flush();
+                out.flush();
             } finally {
-                localFileOutputStream.close();
+                out.close();
             }
-            String[] arrayOfString = {AppLinks.imagePath};
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(str2)));
-            MediaScannerConnection.MediaScannerConnectionClient local20 = new MediaScannerConnection.MediaScannerConnectionClient() {
+            String[] paths = {AppLinks.imagePath};
+            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(fileUri)));
+            MediaScannerConnection.MediaScannerConnectionClient scanClient = new MediaScannerConnection.MediaScannerConnectionClient() {
                 public void onMediaScannerConnected() {
                 }
 
@@ -219,7 +217,7 @@ public class Editactivity extends AppCompatActivity
                     AppLinks.imageUri = uri;
                 }
             };
-            MediaScannerConnection.scanFile(this, arrayOfString, null, local20);
+            MediaScannerConnection.scanFile(this, paths, null, scanClient);
             return true;
         } catch (Exception localException) {
             localException.printStackTrace();
@@ -237,10 +235,10 @@ public class Editactivity extends AppCompatActivity
         this.stickerPaths.clear();
         AssetManager localAssetManager = getResources().getAssets();
         try {
-            String[] arrayOfString = localAssetManager.list(dir);
-            if (arrayOfString != null) {
-                for (int i = 0; i < arrayOfString.length; i++) {
-                    this.stickerPaths.add(dir + "/" + arrayOfString[i]);
+            String[] names = localAssetManager.list(dir);
+            if (names != null) {
+                for (int i = 0; i < names.length; i++) {
+                    this.stickerPaths.add(dir + "/" + names[i]);
 
                 }
             }
@@ -253,7 +251,7 @@ public class Editactivity extends AppCompatActivity
      * Plays one 700 ms animation, chosen by techniqueIndex, once on the given view. Every button's
      * icon and label get the same technique.
      */
-    public static void animationr(View view) {
+    public static void playAnimation(View view) {
         YoYo.with(techniques.get(techniqueIndex))
                 .duration(700L)
                 .repeat(0)
@@ -307,7 +305,7 @@ public class Editactivity extends AppCompatActivity
                 // Loads the next ad, drops any show attempt still queued, and stops later resumes
                 // from scheduling one.
                 interstitialAd.loadAd();
-                handler.removeCallbacks(showAdRunnable);
+                adHandler.removeCallbacks(showAdRunnable);
                 adDismissed = true;
             }
 
@@ -376,15 +374,14 @@ public class Editactivity extends AppCompatActivity
         // Builds a sticker from the bitmap TextActivity leaves in resultBitmap. The random id lets
         // hideStickerControls find the view again in mixLayout.
         this.sticker = new StickerView(this, this.stickerListener);
-        Bitmap localBitmap = TextActivity.resultBitmap;
-        this.sticker.setImageBitmap(localBitmap);
+        this.sticker.setImageBitmap(TextActivity.resultBitmap);
         Random localRandom = new Random();
         this.stickerId = localRandom.nextInt();
         Log.d("random", String.valueOf(localRandom));
         // view ids are kept positive
         if (this.stickerId < 0) {
-            // x - 2x is -x, so for example -42 becomes 42. Zero stays zero.
-            this.stickerId = (this.stickerId - this.stickerId * 2);
+            // for example -42 becomes 42. Zero stays zero.
+            this.stickerId = -this.stickerId;
         }
         this.sticker.setId(this.stickerId);
         this.stickerIds.add(this.stickerId);
@@ -565,9 +562,9 @@ public class Editactivity extends AppCompatActivity
      * a sticker. Any exception while building the sticker is swallowed, and then no sticker is
      * added.
      */
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        if (paramInt1 == 2 && paramInt2 == RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             try {
                 addSticker();
             } catch (Exception ignored) {
@@ -582,8 +579,8 @@ public class Editactivity extends AppCompatActivity
         setContentView(R.layout.activity_editactivity);
         this.overlayList = ((HorizontalListView) findViewById(R.id.list_effect));
         this.overlayThumb = ((RelativeLayout) findViewById(R.id.overlay_thump));
-        this.idList = ((LinearLayout) findViewById(R.id.overlay_show));
-        this.bikeView = ((ImageView) findViewById(R.id.bike_view));
+        this.overlayPanel = ((LinearLayout) findViewById(R.id.overlay_show));
+        this.overlayView = ((ImageView) findViewById(R.id.bike_view));
         bindEffectViews();
         bindViews();
         initTechniques();
@@ -646,7 +643,7 @@ public class Editactivity extends AppCompatActivity
                     stickerId = localRandom.nextInt();
                     if (stickerId < 0) {
                         // Same sign flip as in addSticker: -7 becomes 7.
-                        stickerId = (stickerId - stickerId * 2);
+                        stickerId = -stickerId;
                     }
                     sticker.setId(stickerId);
                     stickerIds.add(stickerId);
@@ -689,7 +686,7 @@ public class Editactivity extends AppCompatActivity
                     stickerList.setVisibility(View.GONE);
                     seekBar.setVisibility(View.GONE);
                     effectScroll.setVisibility(View.GONE);
-                    idList.setVisibility(View.GONE);
+                    overlayPanel.setVisibility(View.GONE);
                     overlayThumb.setVisibility(View.GONE);
                     // The listener is set through a static on FrameAdapter.ViewHolder and is
                     // replaced each time the list opens. position indexes frameIds.
@@ -705,7 +702,7 @@ public class Editactivity extends AppCompatActivity
                     seekBar.setVisibility(View.GONE);
                     effectScroll.setVisibility(View.GONE);
                     stickerList.setVisibility(View.GONE);
-                    idList.setVisibility(View.GONE);
+                    overlayPanel.setVisibility(View.GONE);
                     overlayThumb.setVisibility(View.GONE);
                 }
             }
@@ -713,8 +710,8 @@ public class Editactivity extends AppCompatActivity
         this.effectButton = ((RelativeLayout) findViewById(R.id.Effect));
         this.effectButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                animationr(effectIcon);
-                animationr(effectText);
+                playAnimation(effectIcon);
+                playAnimation(effectText);
                 if (effectScroll.getVisibility() == View.GONE) {
                     effectScroll.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_out));
                     effectScroll.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_in));
@@ -727,14 +724,14 @@ public class Editactivity extends AppCompatActivity
                 frameList.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
                 stickerList.setVisibility(View.GONE);
-                idList.setVisibility(View.GONE);
+                overlayPanel.setVisibility(View.GONE);
                 overlayThumb.setVisibility(View.GONE);
             }
         });
         this.stickerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                animationr(stickerIcon);
-                animationr(stickerText);
+                playAnimation(stickerIcon);
+                playAnimation(stickerText);
                 if (stickerList.getVisibility() == View.GONE) {
                     stickerList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_out));
                     stickerList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_in));
@@ -747,15 +744,15 @@ public class Editactivity extends AppCompatActivity
                 frameList.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
                 effectScroll.setVisibility(View.GONE);
-                idList.setVisibility(View.GONE);
+                overlayPanel.setVisibility(View.GONE);
                 overlayThumb.setVisibility(View.GONE);
             }
         });
         this.seekbarButton = ((RelativeLayout) findViewById(R.id.seekbarbtn));
         this.seekbarButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                animationr(seekbarIcon);
-                animationr(seekbarText);
+                playAnimation(seekbarIcon);
+                playAnimation(seekbarText);
                 if (seekBar.getVisibility() == View.GONE) {
                     seekBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_out));
                     seekBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_in));
@@ -768,15 +765,15 @@ public class Editactivity extends AppCompatActivity
                 frameList.setVisibility(View.GONE);
                 effectScroll.setVisibility(View.GONE);
                 stickerList.setVisibility(View.GONE);
-                idList.setVisibility(View.GONE);
+                overlayPanel.setVisibility(View.GONE);
                 overlayThumb.setVisibility(View.GONE);
             }
         });
         this.imgTextButton = ((RelativeLayout) findViewById(R.id.imgtext));
         this.imgTextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                animationr(imgTextIcon);
-                animationr(imgTextText);
+                playAnimation(imgTextIcon);
+                playAnimation(imgTextText);
                 if (imgTextButton.getVisibility() == View.GONE) {
                     frameList.setVisibility(View.VISIBLE);
                     stickerList.setVisibility(View.GONE);
@@ -787,7 +784,7 @@ public class Editactivity extends AppCompatActivity
                     stickerList.setVisibility(View.GONE);
                 }
                 seekBar.setVisibility(View.GONE);
-                idList.setVisibility(View.GONE);
+                overlayPanel.setVisibility(View.GONE);
                 overlayThumb.setVisibility(View.GONE);
                 // Request code 2 here is what onActivityResult matches to add the text sticker.
                 startActivityForResult(new Intent(Editactivity.this, TextActivity.class), 2);
@@ -801,13 +798,13 @@ public class Editactivity extends AppCompatActivity
                 // Sticker handles are hidden and the tool panels closed before the capture, so
                 // none of them is drawn into the saved image.
                 hideStickerControls();
-                animationr(imgSaveIcon);
-                animationr(imgSaveText);
+                playAnimation(imgSaveIcon);
+                playAnimation(imgSaveText);
                 effectScroll.setVisibility(View.GONE);
                 frameList.setVisibility(View.GONE);
                 stickerList.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
-                idList.setVisibility(View.GONE);
+                overlayPanel.setVisibility(View.GONE);
                 overlayThumb.setVisibility(View.GONE);
                 // savedBitmap is static and stays set after this activity finishes below.
                 savedBitmap = captureView(mixLayout);
@@ -828,13 +825,13 @@ public class Editactivity extends AppCompatActivity
                 // Rebuilds the overlay list and sets a new adapter on every click, whether the
                 // list is opening or closing.
                 initOverlays();
-                animationr(overlayImage);
-                animationr(overlayText);
+                playAnimation(overlayImage);
+                playAnimation(overlayText);
                 if (overlayList.getVisibility() == View.GONE) {
                     overlayList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_out));
                     overlayList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_in));
                     overlayList.setVisibility(View.VISIBLE);
-                    idList.setVisibility(View.VISIBLE);
+                    overlayPanel.setVisibility(View.VISIBLE);
                     overlayThumb.setVisibility(View.VISIBLE);
                     effectScroll.setVisibility(View.GONE);
                     frameList.setVisibility(View.GONE);
@@ -844,13 +841,13 @@ public class Editactivity extends AppCompatActivity
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // position indexes overlayItems. Entry 0 sets R.drawable.trans as the
                             // overlay.
-                            bikeView.setImageResource(overlayItems.get(position).getOverlay());
+                            overlayView.setImageResource(overlayItems.get(position).getOverlay());
                         }
                     });
                 } else {
                     overlayList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_in));
                     overlayList.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up_out));
-                    idList.setVisibility(View.GONE);
+                    overlayPanel.setVisibility(View.GONE);
                     overlayThumb.setVisibility(View.GONE);
                     overlayList.setVisibility(View.GONE);
                     effectScroll.setVisibility(View.GONE);
@@ -872,7 +869,7 @@ public class Editactivity extends AppCompatActivity
         super.onResume();
         loadInterstitialAd();
         if (!adDismissed) {
-            handler.postDelayed(showAdRunnable, 3000L);
+            adHandler.postDelayed(showAdRunnable, 3000L);
         }
 
     }
@@ -881,7 +878,7 @@ public class Editactivity extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        handler.removeCallbacks(showAdRunnable);
+        adHandler.removeCallbacks(showAdRunnable);
     }
 
 }

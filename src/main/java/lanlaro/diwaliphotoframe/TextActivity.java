@@ -168,7 +168,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
     public Bitmap trimBitmap() {
         textView.setDrawingCacheEnabled(true);
         Bitmap bitmap;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             bitmap = Bitmap.createBitmap(textView.getDrawingCache());
             bitmap.setConfig(Bitmap.Config.ARGB_8888);
             // The drawing cache is disabled only after copying, so the copy keeps the pixels.
@@ -187,14 +187,14 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 if (bitmap.getPixel(x, y) != 0) {
-                    if (x + 0 < leftCropPx)
-                        leftCropPx = x + 0;
+                    if (x < leftCropPx)
+                        leftCropPx = x;
                     // Right and bottom hold distances from the far edge (w - x, h - y), not
                     // coordinates.
                     if (w - x < rightCropPx)
                         rightCropPx = w - x;
-                    if (y + 0 < topCropPx)
-                        topCropPx = y + 0;
+                    if (y < topCropPx)
+                        topCropPx = y;
                     if (h - y < bottomCropPx)
                         bottomCropPx = h - y;
                 }
