@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -112,8 +111,8 @@ public class Click_to_Start extends AppCompatActivity implements View.OnClickLis
             mediaView.setVisibility(View.GONE);
 
             // Without video, the ad must carry at least one image. get(0) throws on an empty list.
-            NativeAdAssets.Image imageView = ad.getImages().get(0);
-            mainImageView.setImageDrawable(imageView.getDrawable());
+            NativeAdAssets.Image image = ad.getImages().get(0);
+            mainImageView.setImageDrawable(image.getDrawable());
         }
 
         // INVISIBLE rather than GONE keeps the layout slot, so the other views do not shift.
@@ -368,14 +367,12 @@ public class Click_to_Start extends AppCompatActivity implements View.OnClickLis
             case R.id.albm2:
                 // Arms the same flag as the picker before opening the album.
                 pickingImage = true;
-                Intent intent2 = new Intent(this, My_Album_Activity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, My_Album_Activity.class));
                 showAdMobInterstitial();
                 break;
             case R.id.start:
                 startClicked = true;
                 adShowRequested = false;
-                int currentapiVersion = Build.VERSION.SDK_INT;
                 openGalleryPicker();
                 break;
 

@@ -68,7 +68,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
      * Created during construction on the main thread, so posts from the worker thread run where
      * views may be touched.
      */
-    private Handler handler = new Handler();
+    private Handler progressHandler = new Handler();
     private InterstitialHelper interstitial;
     private InterstitialAd facebookAd;
     private String tag = "Shareactiity";
@@ -183,7 +183,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     }
 
                     // Update the progress bar
-                    handler.post(new Runnable() {
+                    progressHandler.post(new Runnable() {
                         public void run() {
                             // Reads the shared counter when it runs, so values may be skipped. The
                             // last posted update still sees 100 and hides the frame.
@@ -263,8 +263,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 // Album, splash and interstitial are started before finish(), so they open over
                 // the closing screen.
                 albumOpened = true;
-                Intent intent1 = new Intent(this, My_Album_Activity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, My_Album_Activity.class));
                 Splash2Activity.openSplashByType(this);
                 showInterstitial();
                 finish();
@@ -314,13 +313,13 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 }
                 break;
             case R.id.iv_Share_More:
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("image/*");
-                intent2.putExtra("android.intent.extra.TEXT", "Diwali Photo Frame");
+                Intent shareMoreIntent = new Intent(Intent.ACTION_SEND);
+                shareMoreIntent.setType("image/*");
+                shareMoreIntent.putExtra(Intent.EXTRA_TEXT, "Diwali Photo Frame");
                 // Shares imageUri, not the FileProvider URI built above.
-                intent2.putExtra("android.intent.extra.STREAM", AppLinks.imageUri);
-                intent2.addFlags(524288);
-                startActivity(Intent.createChooser(intent2, "Share image"));
+                shareMoreIntent.putExtra(Intent.EXTRA_STREAM, AppLinks.imageUri);
+                shareMoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                startActivity(Intent.createChooser(shareMoreIntent, "Share image"));
                 break;
 
         }

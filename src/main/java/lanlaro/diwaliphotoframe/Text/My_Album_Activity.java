@@ -142,14 +142,12 @@ public class My_Album_Activity extends AppCompatActivity
         // The default handling finishes this screen; Click_to_Start is then started on top.
         super.onBackPressed();
 
-        Intent cfg = new Intent(My_Album_Activity.this, Click_to_Start.class);
-
-        startActivity(cfg);
+        startActivity(new Intent(My_Album_Activity.this, Click_to_Start.class));
     }
 
         @Override
-        public void onCreate(Bundle b) {
-            super.onCreate(b);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             setContentView(R.layout.aug_activity_my__creation_);
 
             albumGrid = (ListView) findViewById(R.id.gridview);

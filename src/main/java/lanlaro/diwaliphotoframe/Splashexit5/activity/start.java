@@ -92,9 +92,7 @@ public class start extends AppCompatActivity
                 if (isOnline()) {
 
 
-                    Intent intent = new Intent(getApplicationContext(), WebActivity.class);
-
-                    startActivity(intent);
+                    startActivity(new Intent(getApplicationContext(), WebActivity.class));
 
                 } else {
 
@@ -149,8 +147,7 @@ public class start extends AppCompatActivity
 
                 // The next screen starts first; the interstitial shows over it only if one has
                 // finished loading, otherwise the press just navigates.
-                Intent intent = new Intent(start.this,Splash2Activity.class);
-                startActivity(intent);
+                startActivity(new Intent(start.this,Splash2Activity.class));
                 showInterstitial();
 
             }
@@ -280,11 +277,11 @@ public class start extends AppCompatActivity
         // showApps then fetches when no JSON is cached.
         int hoursDiff = 0;
         try {
-            Date d1, d2;
-            d1 = sdf.parse(formattedDate);
-            d2 = sdf.parse(lastFetchTime);
+            Date now, lastFetch;
+            now = sdf.parse(formattedDate);
+            lastFetch = sdf.parse(lastFetchTime);
 
-            long diff = d1.getTime() - d2.getTime();
+            long diff = now.getTime() - lastFetch.getTime();
             // Integer division truncates: fetched at 10:00, now 15:59 gives 5 and uses the cache;
             // 16:00 gives 6 and fetches. A negative value (clock set back) also fetches when
             // online.
@@ -333,14 +330,14 @@ public class start extends AppCompatActivity
                         JSONObject obj = data.getJSONObject(i);
 
                         String appname = obj.getString("application_name");
-                        String packageName = obj.getString("application_link");
-                        String name = obj.getString("icon");
+                        String link = obj.getString("application_link");
+                        String iconName = obj.getString("icon");
 
                                                 // The icon field is a file name under the server's
                                                 // image path.
-                                                String iconUrl = ApiClient.baseUrl() + "images/" + name;
+                                                String iconUrl = ApiClient.baseUrl() + "images/" + iconName;
 
-                        apps.add(new AppItem(iconUrl, appname, packageName));
+                        apps.add(new AppItem(iconUrl, appname, link));
                     }
 
                     final AppListAdapter2 adapter = new AppListAdapter2(this, apps);
@@ -453,8 +450,7 @@ public class start extends AppCompatActivity
             if(!TextUtils.isEmpty(prefs.getString("exit_json")) || isOnline())
             {
                 if(pressMode==0) {
-                    Intent intent = new Intent(start.this, BackActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(start.this, BackActivity.class));
                     finish();
 
                 }
